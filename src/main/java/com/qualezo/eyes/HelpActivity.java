@@ -1,0 +1,76 @@
+package com.qualezo.eyes;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.qualezo.anim.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HelpActivity extends BaseActivity {
+    /**
+     * Holds the four inflated help pages in display order; the indicator count comes from this
+     * list.
+     */
+    private List pageViews = new ArrayList();
+    private List indicators = new ArrayList();
+    private ViewPager pager;
+    private LinearLayout pageCount;
+
+    /**
+     * Marks exactly one indicator as selected; an index out of range clears them all.
+     */
+    final void selectIndicator(int index) {
+        for (int i = 0; i < indicators.size(); i++) {
+            if (i == index) {
+                ((Button) indicators.get(i)).setSelected(true);
+            } else {
+                ((Button) indicators.get(i)).setSelected(false);
+            }
+        }
+    }
+
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.helperactivity_layout);
+        pager = ((ViewPager) findViewById(R.id.vpager));
+        // The page listener keeps the indicators in step with the page shown.
+        pager.setOnPageChangeListener(new HelpPageChangeListener(this));
+
+        pageViews.add(LayoutInflater.from(this).inflate(
+                R.layout.helpnotice1_layout, null));
+        pageViews.add(LayoutInflater.from(this).inflate(
+                R.layout.helpnotice2_layout, null));
+        pageViews.add(LayoutInflater.from(this).inflate(
+                R.layout.helpnotice3_layout, null));
+        pageViews.add(LayoutInflater.from(this).inflate(
+                R.layout.helpnotice4_layout, null));
+
+        pageCount = ((LinearLayout) findViewById(R.id.pageCount));
+        // One round 20 dp button per page, with 5 dp on every side.
+        for (int i = 0; i < this.pageViews.size(); i++) {
+            Button localButton = new Button(this);
+            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
+                    DensityUtil.dpToPx(this, 20.0F),
+                    DensityUtil.dpToPx(this, 20.0F));
+            localLayoutParams.setMargins(DensityUtil.dpToPx(this, 5.0F),
+                    DensityUtil.dpToPx(this, 5.0F),
+                    DensityUtil.dpToPx(this, 5.0F),
+                    DensityUtil.dpToPx(this, 5.0F));
+            localButton.setLayoutParams(localLayoutParams);
+            localButton.setBackgroundResource(R.drawable.circlebtn_selector);
+            // The first page is shown at start, so its dot begins selected.
+            if (i == 0) {
+                localButton.setSelected(true);
+            }
+            this.indicators.add(localButton);
+            this.pageCount.addView(localButton);
+        }
+        this.pager.setAdapter(new HelpPagerAdapter(this,
+                this.pageViews));
+    }
+}
