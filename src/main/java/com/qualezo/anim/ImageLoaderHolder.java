@@ -2,7 +2,7 @@ package com.qualezo.anim;
 
 import android.content.Context;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import java.io.File;
  * Creates the shared image loader on first use; later calls ignore the context passed.
  */
 public class ImageLoaderHolder {
-	private g_2 loader;
+	private ImageLoader loader;
 
     private static ImageLoaderHolder instance;
 
@@ -19,30 +19,30 @@ public class ImageLoaderHolder {
 	 * day.
 	 */
 	public ImageLoaderHolder(Context ctx) {
-        File cacheDir = com.a.a.c.h
-                .b(ctx, "myimage/Cache");
-        com.a.a.b.j configuration =
-                new com.a.a.b.j(
-                        ctx).a(400, 400)
-                        .a(5)
-                        .b(3)
-                        .a()
-                        .a(new com.a.a.a.b.a.c(204800))
-                        .c(204800)
-                        .d(5242880)
-                        .a(new com.a.a.a.a.a.b(cacheDir, 86400000L))
-                        .e(100)
-                        .a(new com.a.a.a.a.b.c())
-                        .a(com.a.a.b.a.h.LIFO)
-                        .a(new com.a.a.b.d.a_2(ctx, 5000, 30000));
-		loader = g_2.a();
-		loader.a(configuration.b());
+        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils
+                .getOwnCacheDirectory(ctx, "myimage/Cache");
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configuration =
+                new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(
+                        ctx).memoryCacheExtraOptions(400, 400)
+                        .threadPoolSize(5)
+                        .threadPriority(3)
+                        .denyCacheImageMultipleSizesInMemory()
+                        .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache(204800))
+                        .memoryCacheSize(204800)
+                        .diskCacheSize(5242880)
+                        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache(cacheDir, 86400000L))
+                        .diskCacheFileCount(100)
+                        .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                        .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                        .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(ctx, 5000, 30000));
+		loader = ImageLoader.getInstance();
+		loader.init(configuration.build());
 	}
 
     /**
      * Not synchronized, so callers should use it from the main thread only.
      */
-    public static g_2 getLoader(Context ctx) {
+    public static ImageLoader getLoader(Context ctx) {
         if (instance == null) {
             instance = new ImageLoaderHolder(ctx);
         }

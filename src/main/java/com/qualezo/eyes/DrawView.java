@@ -108,6 +108,7 @@ public class DrawView extends View {
     int state;
 
     public void startCountdown(final DrawCallback cb) {
+        state = 0;
         invalidate();
 		int level = PrefsHelper.getInt(this.getContext(), "level", 1);
 		// Level 1 gives 5000 ms per animation and level 5 gives 1000 ms; level 6 would give zero.

@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements
                 bannerIcon = (ImageView) findViewById(R.id.icon_left);
                 // Loads the icon through the shared loader, creating it on first use.
                 ImageLoaderHolder.getLoader(this)
-                        .a(bannerIconUrl, bannerIcon);
+                        .displayImage(bannerIconUrl, bannerIcon);
                 bannerLayout.setVisibility(View.VISIBLE);
             }
         }
