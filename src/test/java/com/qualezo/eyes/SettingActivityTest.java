@@ -86,7 +86,7 @@ public class SettingActivityTest {
 		Bitmap bitmap = Bitmap.createBitmap(drawView.getWidth(), drawView.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		drawView.draw(new Canvas(bitmap));
-		assertEquals(Color.HSVToColor(new float[] { 90, 1, 1 }),
+		assertEquals(Color.HSVToColor(new float[] { hues[0], 1, 1 }),
 				bitmap.getPixel(drawView.getWidth() / 2, drawView.getHeight() / 2));
 	}
 }
