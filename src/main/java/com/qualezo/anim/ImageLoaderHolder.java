@@ -2,7 +2,14 @@ package com.qualezo.anim;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -19,22 +26,22 @@ public class ImageLoaderHolder {
 	 * day.
 	 */
 	public ImageLoaderHolder(Context ctx) {
-        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils
+        File cacheDir = StorageUtils
                 .getOwnCacheDirectory(ctx, "myimage/Cache");
-        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configuration =
-                new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(
+        ImageLoaderConfiguration.Builder configuration =
+                new ImageLoaderConfiguration.Builder(
                         ctx).memoryCacheExtraOptions(400, 400)
                         .threadPoolSize(5)
                         .threadPriority(3)
                         .denyCacheImageMultipleSizesInMemory()
-                        .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache(204800))
+                        .memoryCache(new UsingFreqLimitedMemoryCache(204800))
                         .memoryCacheSize(204800)
                         .diskCacheSize(5242880)
-                        .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache(cacheDir, 86400000L))
+                        .diskCache(new LimitedAgeDiskCache(cacheDir, 86400000L))
                         .diskCacheFileCount(100)
-                        .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
-                        .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
-                        .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(ctx, 5000, 30000));
+                        .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                        .tasksProcessingOrder(QueueProcessingType.LIFO)
+                        .imageDownloader(new BaseImageDownloader(ctx, 5000, 30000));
 		loader = ImageLoader.getInstance();
 		loader.init(configuration.build());
 	}
