@@ -39,8 +39,8 @@ public class DrawActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.again_btn:
 			pauseLayout.setVisibility(View.GONE);
 			// Hides the pause panel before redrawing so it stays hidden until the new run ends.
@@ -60,8 +60,8 @@ public class DrawActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.drawactivity_layout);
 		drawView = ((DrawView) findViewById(R.id.drawView));
 		pauseLayout = ((RelativeLayout) findViewById(R.id.pauselayout));

@@ -34,8 +34,8 @@ public class HelpActivity extends BaseActivity {
         }
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.helperactivity_layout);
         pager = ((ViewPager) findViewById(R.id.vpager));
         // The page listener keeps the indicators in step with the page shown.
@@ -53,22 +53,22 @@ public class HelpActivity extends BaseActivity {
         pageCount = ((LinearLayout) findViewById(R.id.pageCount));
         // One round 20 dp button per page, with 5 dp on every side.
         for (int i = 0; i < this.pageViews.size(); i++) {
-            Button localButton = new Button(this);
-            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
+            Button indicator = new Button(this);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     DensityUtil.dpToPx(this, 20.0F),
                     DensityUtil.dpToPx(this, 20.0F));
-            localLayoutParams.setMargins(DensityUtil.dpToPx(this, 5.0F),
+            layoutParams.setMargins(DensityUtil.dpToPx(this, 5.0F),
                     DensityUtil.dpToPx(this, 5.0F),
                     DensityUtil.dpToPx(this, 5.0F),
                     DensityUtil.dpToPx(this, 5.0F));
-            localButton.setLayoutParams(localLayoutParams);
-            localButton.setBackgroundResource(R.drawable.circlebtn_selector);
+            indicator.setLayoutParams(layoutParams);
+            indicator.setBackgroundResource(R.drawable.circlebtn_selector);
             // The first page is shown at start, so its dot begins selected.
             if (i == 0) {
-                localButton.setSelected(true);
+                indicator.setSelected(true);
             }
-            this.indicators.add(localButton);
-            this.pageCount.addView(localButton);
+            this.indicators.add(indicator);
+            this.pageCount.addView(indicator);
         }
         this.pager.setAdapter(new HelpPagerAdapter(this,
                 this.pageViews));

@@ -32,14 +32,14 @@ public class MainActivity extends BaseActivity implements
     private String bannerUrl;
 
     private void showSelfBanner() {
-        String bDispalySelfBanner = OnlineConfigAgent.getInstance()
+        String displaySelfBanner = OnlineConfigAgent.getInstance()
                 .getConfigParams(MainActivity.this, "bDispalyselfBanner");
         String selfPackageName = OnlineConfigAgent.getInstance().getConfigParams(
                 MainActivity.this, "selfPackagename");
 
         // Online config must be the text "1"; an unfetched value skips the banner, but a null one
         // throws.
-        if (bDispalySelfBanner.compareTo("1") == 0) {
+        if (displaySelfBanner.compareTo("1") == 0) {
             // The banner appears only when the named app is not already installed.
             if (!AppInstalledChecker.isInstalled(this, selfPackageName)) {
                 bannerLayout = (RelativeLayout) findViewById(R.id.bner_layout);
@@ -65,8 +65,8 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainactivity_layout);
 		startButton = ((Button) findViewById(R.id.start));
 		startButton.setOnClickListener(this);
@@ -89,8 +89,8 @@ public class MainActivity extends BaseActivity implements
 		UmengUpdateAgent.forceUpdate(this);
 	}
 
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.start:
 			startActivity(new Intent(this, DrawActivity.class));
 			MobclickAgent.onEvent(this, "start_btnclick");
@@ -115,11 +115,11 @@ public class MainActivity extends BaseActivity implements
 		}
 	}
 
-	public void onConfigurationChanged(Configuration paramConfiguration) {
+	public void onConfigurationChanged(Configuration newConfig) {
 		// Orientation 1 is portrait.
-		if ((paramConfiguration.orientation == 1) && (exitOnPortrait)) {
+		if ((newConfig.orientation == 1) && (exitOnPortrait)) {
 			finish();
 		}
-		super.onConfigurationChanged(paramConfiguration);
+		super.onConfigurationChanged(newConfig);
 	}
 }

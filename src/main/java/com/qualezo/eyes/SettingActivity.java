@@ -25,8 +25,8 @@ public class SettingActivity extends BaseActivity implements
 		levelText.setText(levelStr);
 	}
 
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		// Both pickers open with the same start colour whatever is stored.
 		case R.id.color1:
 			new ColorPickerDialog(
@@ -56,8 +56,8 @@ public class SettingActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settingactivity_layout);
 		levelText = (TextView) findViewById(R.id.level_text);
 		// Defaults to level 1, the same default the drawing uses.
