@@ -18,11 +18,11 @@ public class AnimationHelper {
 		// both.
 		pulseRepeats = repeatCount;
 
-		// Pivot type 1 is relative to self, so scaling is around the view centre.
+		// Pivots relative to self, so scaling is around the view centre.
 		Animation anim = new ScaleAnimation(1.0F,
                 fromScale, 1.0F,
-                fromScale, 1,
-                0.5F, 1, 0.5F);
+                fromScale, Animation.RELATIVE_TO_SELF,
+                0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		anim.setDuration(duration);
 		// Fill after keeps the final scale until the next stage starts, avoiding a flicker back to
 		// full size.
@@ -48,8 +48,8 @@ public class AnimationHelper {
 		spinRepeats = repeatCount;
 
 		Animation anim = new RotateAnimation(0.0F, 360.0F,
-                1, 0.5F,
-                1, 0.5F);
+                Animation.RELATIVE_TO_SELF, 0.5F,
+                Animation.RELATIVE_TO_SELF, 0.5F);
         anim.setDuration(duration);
         anim.setInterpolator(new LinearInterpolator());
 		anim.setAnimationListener(new SpinListener(callback, targetView, anim));
@@ -69,8 +69,8 @@ public class AnimationHelper {
 
 		Animation anim = new ScaleAnimation(1.0F,
                 0.0F, 1.0F,
-                0.0F, 1,
-                0.5F, 1, 0.5F);
+                0.0F, Animation.RELATIVE_TO_SELF,
+                0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		anim.setDuration(duration);
 		anim.setFillEnabled(true);
 		anim.setFillAfter(true);

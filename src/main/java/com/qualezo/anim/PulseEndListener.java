@@ -44,8 +44,8 @@ class PulseEndListener implements Animation.AnimationListener {
 		// no jump.
 		Animation pulseBack = new ScaleAnimation(this.fromScale,
                 1.0F, this.fromScale,
-                1.0F, 1,
-                0.5F, 1, 0.5F);
+                1.0F, Animation.RELATIVE_TO_SELF,
+                0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		pulseBack.setDuration(this.duration);
 		pulseBack.setFillEnabled(true);
 		pulseBack.setFillAfter(true);

@@ -41,8 +41,8 @@ class ShrinkEndListener implements Animation.AnimationListener {
 		// The grow is built new each time; only the shrink animation is reused across passes.
 		Animation grow = new ScaleAnimation(0.0F,
                 1.0F, 0.0F,
-                1.0F, 1,
-                0.5F, 1, 0.5F);
+                1.0F, Animation.RELATIVE_TO_SELF,
+                0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		grow.setDuration(this.duration);
 		grow.setFillEnabled(true);
 		grow.setFillAfter(true);

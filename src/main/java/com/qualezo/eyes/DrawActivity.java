@@ -71,8 +71,8 @@ public class DrawActivity extends BaseActivity implements
 		// Grows the digit to double size once a second; four repeats give five seconds in all.
 		Animation anim = new ScaleAnimation(1.0F,
                 2.0F, 1.0F,
-                2.0F, 1,
-                0.5F, 1, 0.5F);
+                2.0F, Animation.RELATIVE_TO_SELF,
+                0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		anim.setDuration(1000L);
 		anim.setRepeatCount(4);
 		// The listener updates the digit on each repeat and starts the drawing when it ends.

@@ -116,8 +116,7 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {
-		// Orientation 1 is portrait.
-		if ((newConfig.orientation == 1) && (exitOnPortrait)) {
+		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT && exitOnPortrait) {
 			finish();
 		}
 		super.onConfigurationChanged(newConfig);

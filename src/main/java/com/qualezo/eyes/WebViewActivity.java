@@ -19,7 +19,7 @@ public class WebViewActivity extends BaseActivity {
 		// The url comes from the intent extra; a missing one gives null to loadUrl.
 		url = getIntent().getStringExtra("url");
 		webView = ((WebView) findViewById(R.id.webview));
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setDownloadListener(new WebDownloadListener(this));
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
