@@ -39,7 +39,7 @@ class GrowEndListener implements Animation.AnimationListener {
             this.callback.onFinished();
         } else {
             // A null callback makes the count go negative and the cycle repeat without end.
-            AnimationHelper.shrinkRepeats = (AnimationHelper.shrinkRepeats - 1);
+            AnimationHelper.shrinkRepeats--;
             this.view.startAnimation(this.animation);
         }
 	}

@@ -39,7 +39,7 @@ class PulseRestartListener implements Animation.AnimationListener {
         if (AnimationHelper.pulseRepeats == 0 && this.callback != null) {
             this.callback.onFinished();
         } else {
-            AnimationHelper.pulseRepeats = (AnimationHelper.pulseRepeats - 1);
+            AnimationHelper.pulseRepeats--;
             // Restarts the first-half animation, whose listener builds a new return half again.
             this.view.startAnimation(this.animation);
         }

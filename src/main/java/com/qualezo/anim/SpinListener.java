@@ -32,7 +32,7 @@ class SpinListener implements Animation.AnimationListener {
         if (AnimationHelper.spinRepeats == 0 && this.callback != null) {
             this.callback.onFinished();
         } else {
-            AnimationHelper.spinRepeats = (AnimationHelper.spinRepeats - 1);
+            AnimationHelper.spinRepeats--;
             // Reuses the one animation object, so each pass keeps the original duration and
             // listener.
             this.view.startAnimation(this.animation);
