@@ -3,6 +3,7 @@ package com.qualezo.eyes;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -16,8 +17,8 @@ public class HelpActivity extends BaseActivity {
      * Holds the four inflated help pages in display order; the indicator count comes from this
      * list.
      */
-    private List pageViews = new ArrayList();
-    private List indicators = new ArrayList();
+    private List<View> pageViews = new ArrayList<>();
+    private List<Button> indicators = new ArrayList<>();
     private ViewPager pager;
     private LinearLayout pageCount;
 
@@ -27,9 +28,9 @@ public class HelpActivity extends BaseActivity {
     final void selectIndicator(int index) {
         for (int i = 0; i < indicators.size(); i++) {
             if (i == index) {
-                ((Button) indicators.get(i)).setSelected(true);
+                indicators.get(i).setSelected(true);
             } else {
-                ((Button) indicators.get(i)).setSelected(false);
+                indicators.get(i).setSelected(false);
             }
         }
     }

@@ -11,9 +11,9 @@ import java.util.List;
  */
 class HelpPagerAdapter extends PagerAdapter {
 	final HelpActivity activity;
-	private final List pageViews;
+	private final List<View> pageViews;
 
-	HelpPagerAdapter(HelpActivity activity, List pageViews) {
+	HelpPagerAdapter(HelpActivity activity, List<View> pageViews) {
 		this.activity = activity;
 		this.pageViews = pageViews;
 	}
@@ -30,7 +30,7 @@ class HelpPagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		View page = (View) pageViews.get(position);
+		View page = pageViews.get(position);
 		container.addView(page);
 		return page;
 	}
