@@ -30,7 +30,7 @@ public class DrawActivity extends BaseActivity implements
 		Intent shareIntent = new Intent();
 		// The message comes from online config and may be empty if none has been fetched.
 		String shareMsg = OnlineConfigAgent.getInstance().getConfigParams(
-				DrawActivity.this, "share_content");
+				this, "share_content");
 		shareIntent.setAction(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsg);
 		shareIntent.setType("text/plain");

@@ -33,9 +33,9 @@ public class MainActivity extends BaseActivity implements
 
     private void showSelfBanner() {
         String displaySelfBanner = OnlineConfigAgent.getInstance()
-                .getConfigParams(MainActivity.this, "bDispalyselfBanner");
+                .getConfigParams(this, "bDispalyselfBanner");
         String selfPackageName = OnlineConfigAgent.getInstance().getConfigParams(
-                MainActivity.this, "selfPackagename");
+                this, "selfPackagename");
 
         // Online config must be the text "1"; an unfetched value skips the banner, but a null one
         // throws.
@@ -45,17 +45,17 @@ public class MainActivity extends BaseActivity implements
                 bannerLayout = (RelativeLayout) findViewById(R.id.bner_layout);
                 bannerLayout.setOnClickListener(this);
                 bannerUrl = OnlineConfigAgent.getInstance().getConfigParams(
-                        MainActivity.this, "selfbannerurl");
+                        this, "selfbannerurl");
                 String bannerTitle = OnlineConfigAgent.getInstance()
-                        .getConfigParams(MainActivity.this, "selfbannertitle");
+                        .getConfigParams(this, "selfbannertitle");
                 TextView bannerTitleTv = (TextView) findViewById(R.id.tv_name);
                 bannerTitleTv.setText(bannerTitle);
                 String bannerDesc = OnlineConfigAgent.getInstance()
-                        .getConfigParams(MainActivity.this, "selfbannerdesc");
+                        .getConfigParams(this, "selfbannerdesc");
                 TextView bannerDescTv = (TextView) findViewById(R.id.tv_desc);
                 bannerDescTv.setText(bannerDesc);
                 String bannerIconUrl = OnlineConfigAgent.getInstance()
-                        .getConfigParams(MainActivity.this, "selfbannericon");
+                        .getConfigParams(this, "selfbannericon");
                 bannerIcon = (ImageView) findViewById(R.id.icon_left);
                 // Loads the icon through the shared loader, creating it on first use.
                 ImageLoaderHolder.getLoader(this)

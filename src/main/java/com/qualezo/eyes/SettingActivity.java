@@ -30,12 +30,12 @@ public class SettingActivity extends BaseActivity implements
 		// Both pickers open with the same start colour whatever is stored.
 		case R.id.color1:
 			new ColorPickerDialog(
-					SettingActivity.this,
+					this,
 					new Color1PickListener(this), 0xBB00).show();
 			break;
 		case R.id.color2:
 			new ColorPickerDialog(
-					SettingActivity.this,
+					this,
 					new Color2PickListener(this), 0xBB00).show();
 			break;
 		case R.id.pre:
