@@ -27,6 +27,6 @@ class CountdownListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		activity.timeoutLayout.setVisibility(View.GONE);
-		activity.drawView.startCountdown(new PauseCallback(activity));
+		activity.drawView.startDrawing(new PauseCallback(activity));
 	}
 }

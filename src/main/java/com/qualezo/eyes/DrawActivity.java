@@ -44,7 +44,7 @@ public class DrawActivity extends BaseActivity implements
 		case R.id.again_btn:
 			pauseLayout.setVisibility(View.GONE);
 			// Hides the pause panel before redrawing so it stays hidden until the new run ends.
-			drawView.startCountdown(new PauseCallback(this));
+			drawView.startDrawing(new PauseCallback(this));
 			MobclickAgent.onEvent(this, "again_btnclick");
 			break;
 		case R.id.share_btn:

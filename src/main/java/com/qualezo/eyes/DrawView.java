@@ -107,7 +107,7 @@ public class DrawView extends View {
      */
     int state;
 
-    public void startCountdown(final DrawCallback cb) {
+    public void startDrawing(final DrawCallback cb) {
         state = 0;
         invalidate();
 		int level = PrefsHelper.getInt(this.getContext(), "level", 1);
